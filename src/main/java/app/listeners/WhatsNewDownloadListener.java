@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.DownloadListener;
+import android.widget.Toast;
+
+import com.appyet.activity.WhatsNewActivity;
+import com.cheap.flights.hawaii.flightsiq.R;
+
+/**
+ * Queues downloads started inside the what's new page with the system download manager, asking for
+ * storage permission first on API 23 and above.
+ */
+public class WhatsNewDownloadListener implements DownloadListener {
+
+    public final WhatsNewActivity activity;
+
+    //~ Constructors .................................................................................................................................
+
+    public WhatsNewDownloadListener(WhatsNewActivity activity) {
+        this.activity = activity;
+    }
+
+    //~ Methods ......................................................................................................................................
+
+    @Override
+    public void onDownloadStart(String https, String s1, String s2, String s3, long l) {
+        // Runtime permissions exist from API 23; below that storage access is granted at install.
+        if (Build.VERSION.SDK_INT >= 23) {
+            String[] PERMISSIONS_STORAGE = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
+
+            if (f.f.c.f.c.d_2.a(activity, PERMISSIONS_STORAGE) == false) {
+                // Request code 123 identifies this storage request; the download is dropped and
+                // the link must be opened again after granting.
+                f.f.c.f.c.d_2.a(activity, null, 123, PERMISSIONS_STORAGE);
+                return;
+            }
+        }
+
+        // Download content
+        WhatsNewActivity.getAppContext(activity).fileManager.createDownloadFolder();
+        DownloadManager dm = (DownloadManager) WhatsNewActivity.getAppContext(activity).getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(https));
+        // The file name is guessed from the URL and the reported MIME type in s3.
+        String fileName = WhatsNewActivity.getAppContext(activity).fileManager.guessFileName(null, https, s3);
+        request.setDestinationUri(WhatsNewActivity.getAppContext(activity).fileManager.getDownloadUri(fileName));
+        // Notification visibility control exists from Honeycomb on.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        }
+        if (WhatsNewActivity.getAppContext(activity).preferences.isWifiOnlyDownload()) {
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+        }
+        else {
+            // Mobile data is allowed unless the Wi-Fi only preference is set; roaming is always
+            // refused.
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
+        }
+        request.setAllowedOverRoaming(false);
+        request.setTitle(fileName);
+        request.setDescription(https);
+        // Passing the server's MIME type lets the finished file open with a matching app.
+        request.setMimeType(s3);
+        dm.enqueue(request);
+
+        Toast.makeText(WhatsNewActivity.getAppContext(activity), activity.getString(R.string.downloading) + ": " + fileName, Toast.LENGTH_LONG).show();
+    }
+}

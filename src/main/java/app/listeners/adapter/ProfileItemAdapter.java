@@ -1,0 +1,132 @@
+package app.listeners.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import app.core.model.ProfileItem;
+import app.core.model.ProfileItem.Type;
+
+import com.cheap.flights.hawaii.flightsiq.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import info.hoang8f.widget.FButton;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for profile rows, inflating a different layout for each row type.
+ */
+public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
+
+    public ItemActionListener listener;
+
+    //~ Constructors .................................................................................................................................
+
+    public ProfileItemAdapter(Context context, int textViewResourceid, ArrayList<ProfileItem> objects) {
+
+        super(context, textViewResourceid, objects);
+    }
+
+    //~ Methods ......................................................................................................................................
+
+    public static ItemActionListener getListener(ProfileItemAdapter adapter) {
+        return adapter.listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type ids here must stay in step with the layouts in getView so recycled views match
+        // their rows.
+        Type type = getItem(position).type;
+
+        if (type == Type.Item) {
+            return 0;
+        }
+        else if (type == Type.Section) {
+            return 1;
+        }
+        else if (type == Type.Item_Avatar) {
+            return 2;
+        }
+        else if (type == Type.Item_Button) {
+            return 3;
+        }
+        // SHOULD BE DIVIDER
+        else {
+            return 4;
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A recycled view is reused only when non-null; the view type ids guarantee it has the
+        // right layout.
+        View v = convertView;
+        LayoutInflater vi;
+
+        vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ProfileItem i = getItem(position);
+
+        if (i.type == Type.Item) {
+            if (v == null) {
+                v = vi.inflate(R.layout.profile_item, parent, false);
+            }
+
+            TextView label = (TextView) v.findViewById(R.id.label);
+            TextView value = (TextView) v.findViewById(R.id.value);
+            label.setText(i.label);
+            value.setText(i.value);
+        }
+        else if (i.type == Type.Section) {
+            if (v == null) {
+                v = vi.inflate(R.layout.section, parent, false);
+            }
+        }
+        else if (i.type == Type.Divider) {
+            if (v == null) {
+                v = vi.inflate(R.layout.divider, parent, false);
+            }
+        }
+        else if (i.type == Type.Item_Avatar) {
+            if (v == null) {
+                v = vi.inflate(R.layout.profile_item_avatar, parent, false);
+            }
+
+            TextView label = (TextView) v.findViewById(R.id.label);
+            SimpleDraweeView avatar = (SimpleDraweeView) v.findViewById(R.id.avatar);
+            label.setText(i.label);
+            // The avatar is made visible on each bind; no image is set on it here.
+            avatar.setVisibility(View.VISIBLE);
+        }
+        else if (i.type == Type.Item_Button) {
+            if (v == null) {
+                v = vi.inflate(R.layout.profile_item_button, parent, false);
+            }
+
+            FButton btn = (FButton) v.findViewById(R.id.btn);
+
+            btn.setText(i.label);
+            // A new listener is attached on every bind so a recycled button acts on the current
+            // item, not the old one.
+            btn.setOnClickListener(new ButtonClickListener(this, i));
+        }
+
+        // A type outside the five handled ones returns the convert view unchanged, which may be
+        // null.
+        return v;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        // ITEM, SECTION, ITEM_AVATAR, ITEM_BUTTON, DIVIDER
+        return 5;
+    }
+
+    //~ Inner Interfaces .............................................................................................................................
+
+    public static interface ItemActionListener {}
+}
