@@ -30,9 +30,9 @@ import com.appyet.metadata.MetadataModule;
 import com.appyet.metadata.MetadataModuleMedia;
 import com.appyet.view.MultiSwipeRefreshLayout;
 import com.appyet.view.ObservableHeaderGridView;
-import com.appyet.view.observablescrollview.ObservableScrollViewCallbacks;
-import com.appyet.view.observablescrollview.ScrollState;
-import com.appyet.view.observablescrollview.Scrollable;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.Scrollable;
 import com.cheap.flights.hawaii.flightsiq.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -335,9 +335,10 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     }
 
     public void onRefresh() {
-        // The posted task is empty, so a refresh only schedules a no-op one second later.
+        // The posted task ends the refresh one second later.
         handler.postDelayed(new Runnable() {
             public void run() {
+                swipeRefresh.setRefreshing(false);
             }
         }, 1000);
     }

@@ -128,5 +128,8 @@ public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
 
     //~ Inner Interfaces .............................................................................................................................
 
-    public static interface ItemActionListener {}
+    public static interface ItemActionListener {
+
+        void onItemAction(ProfileItem item);
+    }
 }
