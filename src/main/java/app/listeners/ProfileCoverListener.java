@@ -22,17 +22,17 @@ public class ProfileCoverListener implements OnSuccessListener {
     //~ Methods ......................................................................................................................................
 
     @Override
-    public void onSuccess(Object e) {
-        final User ut = ((f.f.c.f.g_2) e).a(User.class);
+    public void onSuccess(Object result) {
+        final User user = ((f.f.c.f.g_2) result).a(User.class);
         // A missing user and a user without a cover URI both take the placeholder branch.
-        if (ut != null && ut.getCoverUri() != null) {
+        if (user != null && user.getCoverUri() != null) {
             // Update UI.
-            com.facebook.i.f.a_2 hier = ProfileActivity.getCoverImageView(activity).getHierarchy();
+            com.facebook.i.f.a_2 hierarchy = ProfileActivity.getCoverImageView(activity).getHierarchy();
             // The hierarchy is changed and then set back on the view so the change is applied
             // before the new URI loads.
-            hier.a(com.facebook.i.e.t.g);
-            ProfileActivity.getCoverImageView(activity).setHierarchy(hier);
-            ProfileActivity.getCoverImageView(activity).setImageURI(ut.getCoverUri());
+            hierarchy.a(com.facebook.i.e.t.g);
+            ProfileActivity.getCoverImageView(activity).setHierarchy(hierarchy);
+            ProfileActivity.getCoverImageView(activity).setImageURI(user.getCoverUri());
         }
         else {
             // No cover set: show the camera placeholder

@@ -25,14 +25,14 @@ public class ProfileItemsListener implements OnSuccessListener {
     //~ Methods ......................................................................................................................................
 
     @Override
-    public void onSuccess(Object e) {
-        final User ut = ((f.f.c.f.g_2) e).a(User.class);
+    public void onSuccess(Object result) {
+        final User user = ((f.f.c.f.g_2) result).a(User.class);
         ProfileItemAdapter adapter = ProfileActivity.getAdapter(activity);
         adapter.clear();
-        if (ut != null) {
+        if (user != null) {
             adapter.add(new ProfileItem(Type.Section, null, null));
-            adapter.add(new ProfileItem(Type.Item_Avatar, ut.getName(), null));
-            adapter.add(new ProfileItem(Type.Item, activity.getString(R.string.email), ut.getEmail()));
+            adapter.add(new ProfileItem(Type.Item_Avatar, user.getName(), null));
+            adapter.add(new ProfileItem(Type.Item, activity.getString(R.string.email), user.getEmail()));
             adapter.add(new ProfileItem(Type.Divider, null, null));
         }
         adapter.add(new ProfileItem(Type.Item_Button, activity.getString(R.string.refresh), null));

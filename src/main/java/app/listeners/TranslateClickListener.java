@@ -30,9 +30,9 @@ public class TranslateClickListener implements View.OnClickListener {
         try {
             // The page URL is encoded so its own query characters stay inside the single u
             // parameter.
-            String https = "http://translate.google.com/translate?sl=auto&tl=" + TranslateActivity.getLanguage(activity) + "&u="
+            String translateUrl = "http://translate.google.com/translate?sl=auto&tl=" + TranslateActivity.getLanguage(activity) + "&u="
                                    + URLEncoder.encode(TranslateActivity.getUrl(activity), "UTF-8");
-            TranslateActivity.getAppContext(activity).openUrl(https);
+            TranslateActivity.getAppContext(activity).openUrl(translateUrl);
             // Result code 1 tells the caller the page was handed off to the translator.
             activity.setResult(1);
             activity.finish();

@@ -24,17 +24,17 @@ public class TranslateLanguageSelectedListener implements AdapterView.OnItemSele
     //~ Methods ......................................................................................................................................
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the language values array, so the spinner must list entries in the
         // same order as that array.
-        TranslateActivity.setLanguage(activity, activity.getResources().getStringArray(R.array.translation_language_values)[i]);
+        TranslateActivity.setLanguage(activity, activity.getResources().getStringArray(R.array.translation_language_values)[position]);
 
         // Save translation settings
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(TranslateActivity.getAppContext(activity).preferences.context);
         SharedPreferences.Editor editor = sharedPref.edit();
         // The index is saved, not the language value, so reordering the array changes what saved
         // settings mean.
-        editor.putString("SETTINGS_TRANSLATE_LANGUAGEV3", String.valueOf(i));
+        editor.putString("SETTINGS_TRANSLATE_LANGUAGEV3", String.valueOf(position));
         // apply writes in the background where it exists; commit below then writes synchronously
         // on every version.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {

@@ -24,17 +24,17 @@ public class VideoPlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     //~ Methods ......................................................................................................................................
 
-    public boolean onError(MediaPlayer mediaPlayer, int what, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Only a failure before preparation is handed off; errors after playback started leave the
         // activity open.
         if (VideoPlayerActivity.isPrepared(activity) == false) {
             Toast.makeText(VideoPlayerActivity.getAppContext(activity), R.string.error_media_open, Toast.LENGTH_LONG).show();
 
             // Hand the media over to an external player
-            String extension = a.a.b.w.h(VideoPlayerActivity.getVideoUrl(activity));
+            String mimeType = a.a.b.w.h(VideoPlayerActivity.getVideoUrl(activity));
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(VideoPlayerActivity.getVideoUrl(activity)));
             // setDataAndType keeps the parsed URI and adds the type derived from the URL.
-            intent.setDataAndType(intent.getData(), extension);
+            intent.setDataAndType(intent.getData(), mimeType);
             activity.startActivity(intent);
             activity.finish();
             // Returning true marks the error handled; false in the other branch lets the player

@@ -28,7 +28,7 @@ public class WebBrowserDownloadListener implements DownloadListener {
     //~ Methods ......................................................................................................................................
 
     @Override
-    public void onDownloadStart(String https, String s1, String s2, String s3, long l) {
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Runtime permissions exist from API 23; below that storage access is granted at install.
         if (Build.VERSION.SDK_INT >= 23) {
             String[] PERMISSIONS_STORAGE = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
@@ -44,9 +44,9 @@ public class WebBrowserDownloadListener implements DownloadListener {
         // Download content
         WebBrowserActivity.getAppContext(activity).fileManager.createDownloadFolder();
         DownloadManager dm = (DownloadManager) WebBrowserActivity.getAppContext(activity).getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(https));
-        // The file name is guessed from the URL and the reported MIME type in s3.
-        String fileName = WebBrowserActivity.getAppContext(activity).fileManager.guessFileName(null, https, s3);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        // The file name is guessed from the URL and the reported MIME type.
+        String fileName = WebBrowserActivity.getAppContext(activity).fileManager.guessFileName(null, url, mimetype);
         request.setDestinationUri(WebBrowserActivity.getAppContext(activity).fileManager.getDownloadUri(fileName));
         // Notification visibility control exists from Honeycomb on.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
@@ -62,9 +62,9 @@ public class WebBrowserDownloadListener implements DownloadListener {
         }
         request.setAllowedOverRoaming(false);
         request.setTitle(fileName);
-        request.setDescription(https);
+        request.setDescription(url);
         // Passing the server's MIME type lets the finished file open with a matching app.
-        request.setMimeType(s3);
+        request.setMimeType(mimetype);
         dm.enqueue(request);
 
         Toast.makeText(WebBrowserActivity.getAppContext(activity), activity.getString(R.string.downloading) + ": " + fileName, Toast.LENGTH_LONG).show();

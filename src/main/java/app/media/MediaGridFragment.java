@@ -70,7 +70,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     public ArrayList<MediaItem> items;
     public MetadataModule metadataModule;
     public MainActivity activity;
-    public AdHelper imageLoader;
+    public AdHelper adHelper;
     public ViewGroup adContainer;
     public com.facebook.l.d.e_2 imageSize;
     public Module module;
@@ -158,9 +158,9 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                         }
 
                         if (appContext.moduleManager.currentModule != null) {
-                            ListState media = appContext.listState;
-                            media.currentList = items;
-                            media.displayedItems = mediaList.items;
+                            ListState listState = appContext.listState;
+                            listState.currentList = items;
+                            listState.displayedItems = mediaList.items;
                         }
                     } catch (Exception e) {
                         CommonUtils.logError(e);
@@ -176,11 +176,11 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
             adContainer = (ViewGroup) getView().findViewById(R.id.admob_media);
             // An earlier AdHelper is destroyed before a new one is made, so re-running this setup
             // does not leave the old one alive.
-            if (imageLoader != null) {
-                imageLoader.destroy();
+            if (adHelper != null) {
+                adHelper.destroy();
             }
-            imageLoader = new AdHelper(getActivity());
-            imageLoader.load(adContainer, ScreenType.FeedArticleList);
+            adHelper = new AdHelper(getActivity());
+            adHelper.load(adContainer, ScreenType.FeedArticleList);
 
             // The adapter is built on mediaList.items, which onViewCreated fills; onViewCreated
             // runs before onActivityCreated, so the list is ready here.
@@ -230,15 +230,15 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     }
 
     @Override
-    public void onAttach(Activity paramActivity) {
-        super.onAttach(paramActivity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Make sure that the activity implements the callback interface
         try {
             // Throws when the host activity does not implement HeadlineSelectedListener; the cast
             // result itself is not kept.
-            HeadlineSelectedListener mCallback = (HeadlineSelectedListener) paramActivity;
+            HeadlineSelectedListener callback = (HeadlineSelectedListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(paramActivity.toString() + " must implement OnHeadlineSelectedListener");
+            throw new ClassCastException(activity.toString() + " must implement OnHeadlineSelectedListener");
         }
     }
 
@@ -287,16 +287,16 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.media, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.media, null);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         try {
-            if (imageLoader != null) {
-                imageLoader.destroy();
+            if (adHelper != null) {
+                adHelper.destroy();
             }
 
             if (gridView != null) {
@@ -311,8 +311,8 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     public void onPause() {
         super.onPause();
 
-        if (imageLoader != null) {
-            this.imageLoader.pause();
+        if (adHelper != null) {
+            this.adHelper.pause();
         }
 
         appContext.activityVisible = false;
@@ -361,15 +361,15 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
     public void onStart() {
         super.onStart();
-        if (this.imageLoader != null) {
-            this.imageLoader.start();
+        if (this.adHelper != null) {
+            this.adHelper.start();
         }
     }
 
     public void onStop() {
         super.onStop();
-        if (this.imageLoader != null) {
-            this.imageLoader.stop();
+        if (this.adHelper != null) {
+            this.adHelper.stop();
         }
     }
 
@@ -473,7 +473,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     }
 
     @Override
-    public void onScrollChanged(int i, boolean b, boolean b2) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
 
     }
 
@@ -487,9 +487,9 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
     @Override
     public boolean onBackPressed() {
-        // Requires imageLoader to be set; it is only created in onActivityCreated. Returning false
+        // Requires adHelper to be set; it is only created in onActivityCreated. Returning false
         // leaves back handling to the caller.
-        imageLoader.handleBackPressed();
+        adHelper.handleBackPressed();
         return false;
     }
 
@@ -542,7 +542,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                     // previous item's image.
                     if (item.imageLink != null && item.imageLink.startsWith("http")) {
                         Uri uriThumbnail = Uri.parse(item.imageLink);
-                        ImageCacheHelper imagePipeline = appContext.imageCache;
+                        ImageCacheHelper imageCache = appContext.imageCache;
                         // The cache key is computed once per item and kept on it, so scrolling
                         // back over an item does not hash its link again; it stays null only for
                         // items whose link is not http.
@@ -555,7 +555,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                         String cacheKey = item.cacheKey;
 
                         // Cached copy first, then the original link
-                        ImageRequestBuilder requestBuilderCached = ImageRequestBuilder.a(imagePipeline.getCachedUri(cacheKey));
+                        ImageRequestBuilder requestBuilderCached = ImageRequestBuilder.a(imageCache.getCachedUri(cacheKey));
                         requestBuilderCached.h = false;
                         requestBuilderCached.g = false;
                         // Both requests are capped at imageSize, one third of the screen width per

@@ -26,9 +26,9 @@ public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
 
     //~ Constructors .................................................................................................................................
 
-    public ProfileItemAdapter(Context context, int textViewResourceid, ArrayList<ProfileItem> objects) {
+    public ProfileItemAdapter(Context context, int textViewResourceId, ArrayList<ProfileItem> objects) {
 
-        super(context, textViewResourceid, objects);
+        super(context, textViewResourceId, objects);
     }
 
     //~ Methods ......................................................................................................................................
@@ -66,53 +66,51 @@ public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
         // A recycled view is reused only when non-null; the view type ids guarantee it has the
         // right layout.
         View v = convertView;
-        LayoutInflater vi;
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ProfileItem item = getItem(position);
 
-        vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ProfileItem i = getItem(position);
-
-        if (i.type == Type.Item) {
+        if (item.type == Type.Item) {
             if (v == null) {
-                v = vi.inflate(R.layout.profile_item, parent, false);
+                v = inflater.inflate(R.layout.profile_item, parent, false);
             }
 
             TextView label = (TextView) v.findViewById(R.id.label);
             TextView value = (TextView) v.findViewById(R.id.value);
-            label.setText(i.label);
-            value.setText(i.value);
+            label.setText(item.label);
+            value.setText(item.value);
         }
-        else if (i.type == Type.Section) {
+        else if (item.type == Type.Section) {
             if (v == null) {
-                v = vi.inflate(R.layout.section, parent, false);
+                v = inflater.inflate(R.layout.section, parent, false);
             }
         }
-        else if (i.type == Type.Divider) {
+        else if (item.type == Type.Divider) {
             if (v == null) {
-                v = vi.inflate(R.layout.divider, parent, false);
+                v = inflater.inflate(R.layout.divider, parent, false);
             }
         }
-        else if (i.type == Type.Item_Avatar) {
+        else if (item.type == Type.Item_Avatar) {
             if (v == null) {
-                v = vi.inflate(R.layout.profile_item_avatar, parent, false);
+                v = inflater.inflate(R.layout.profile_item_avatar, parent, false);
             }
 
             TextView label = (TextView) v.findViewById(R.id.label);
             SimpleDraweeView avatar = (SimpleDraweeView) v.findViewById(R.id.avatar);
-            label.setText(i.label);
+            label.setText(item.label);
             // The avatar is made visible on each bind; no image is set on it here.
             avatar.setVisibility(View.VISIBLE);
         }
-        else if (i.type == Type.Item_Button) {
+        else if (item.type == Type.Item_Button) {
             if (v == null) {
-                v = vi.inflate(R.layout.profile_item_button, parent, false);
+                v = inflater.inflate(R.layout.profile_item_button, parent, false);
             }
 
             FButton btn = (FButton) v.findViewById(R.id.btn);
 
-            btn.setText(i.label);
+            btn.setText(item.label);
             // A new listener is attached on every bind so a recycled button acts on the current
             // item, not the old one.
-            btn.setOnClickListener(new ButtonClickListener(this, i));
+            btn.setOnClickListener(new ButtonClickListener(this, item));
         }
 
         // A type outside the five handled ones returns the convert view unchanged, which may be
