@@ -32,7 +32,6 @@ import com.appyet.view.MultiSwipeRefreshLayout;
 import com.appyet.view.ObservableHeaderGridView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.Scrollable;
 import com.cheap.flights.hawaii.flightsiq.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -98,9 +97,9 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
         try {
             View fragmentView = getView();
-            errorView = (ErrorView) fragmentView.findViewById(R.id.error_view);
+            errorView = fragmentView.findViewById(R.id.error_view);
 
-            gridView = (ObservableHeaderGridView) fragmentView.findViewById(R.id.media_grid);
+            gridView = fragmentView.findViewById(R.id.media_grid);
             headerView = new View(getActivity());
 
             // The header reserves space under the overlaid toolbar: action bar height minus 8dp.
@@ -124,7 +123,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
             gridView.setCacheColorHint(0);
 
-            swipeRefresh = (MultiSwipeRefreshLayout) fragmentView.findViewById(R.id.swipe_container);
+            swipeRefresh = fragmentView.findViewById(R.id.swipe_container);
             swipeRefresh.setOnRefreshListener(this);
             swipeRefresh.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_blue_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
 
@@ -173,7 +172,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
             appContext.tracker.trackView("FeedArticleList");
             lastOrientation = getActivity().getResources().getConfiguration().orientation;
 
-            adContainer = (ViewGroup) getView().findViewById(R.id.admob_media);
+            adContainer = getView().findViewById(R.id.admob_media);
             // An earlier AdHelper is destroyed before a new one is made, so re-running this setup
             // does not leave the old one alive.
             if (adHelper != null) {
@@ -348,7 +347,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
         // Showing the fragment again restores a toolbar that an earlier scroll left hidden.
         if (activity.isToolbarHidden()) {
-            activity.resetToolbar((Scrollable) null, false);
+            activity.resetToolbar(null, false);
         }
 
         gridView.setOnScrollListener(new MediaScrollListener());
@@ -379,11 +378,11 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
         // the toolbar is already in that state.
         if (scrollState == ScrollState.UP) {
             if (activity.isToolbarShown()) {
-                activity.hideToolbar((Scrollable) null);
+                activity.hideToolbar(null);
             }
         } else if (scrollState == ScrollState.DOWN) {
             if (!activity.isToolbarShown()) {
-                activity.showToolbar((Scrollable) null);
+                activity.showToolbar(null);
             }
         }
     }
@@ -526,8 +525,8 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                 if (convertView == null) {
                     convertView = inflater.inflate(layoutResId, null, false);
                     holder = new MediaViewHolder();
-                    holder.thumbnail = (SimpleDraweeView) convertView.findViewById(R.id.media_item_thumb);
-                    holder.title = (TextView) convertView.findViewById(R.id.media_item_title);
+                    holder.thumbnail = convertView.findViewById(R.id.media_item_thumb);
+                    holder.title = convertView.findViewById(R.id.media_item_title);
                     convertView.setTag(holder);
                 } else {
                     holder = (MediaViewHolder) convertView.getTag();

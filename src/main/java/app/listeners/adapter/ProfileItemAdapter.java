@@ -74,8 +74,8 @@ public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
                 v = inflater.inflate(R.layout.profile_item, parent, false);
             }
 
-            TextView label = (TextView) v.findViewById(R.id.label);
-            TextView value = (TextView) v.findViewById(R.id.value);
+            TextView label = v.findViewById(R.id.label);
+            TextView value = v.findViewById(R.id.value);
             label.setText(item.label);
             value.setText(item.value);
         }
@@ -94,8 +94,8 @@ public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
                 v = inflater.inflate(R.layout.profile_item_avatar, parent, false);
             }
 
-            TextView label = (TextView) v.findViewById(R.id.label);
-            SimpleDraweeView avatar = (SimpleDraweeView) v.findViewById(R.id.avatar);
+            TextView label = v.findViewById(R.id.label);
+            SimpleDraweeView avatar = v.findViewById(R.id.avatar);
             label.setText(item.label);
             // The avatar is made visible on each bind; no image is set on it here.
             avatar.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class ProfileItemAdapter extends ArrayAdapter<ProfileItem> {
                 v = inflater.inflate(R.layout.profile_item_button, parent, false);
             }
 
-            FButton btn = (FButton) v.findViewById(R.id.btn);
+            FButton btn = v.findViewById(R.id.btn);
 
             btn.setText(item.label);
             // A new listener is attached on every bind so a recycled button acts on the current

@@ -41,7 +41,7 @@ public class ProfileActivity extends Activity implements ProfileItemAdapter.Item
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.profile);
-        coverImageView = (SimpleDraweeView) findViewById(R.id.cover);
+        coverImageView = findViewById(R.id.cover);
         adapter = new ProfileItemAdapter(this, R.layout.profile_item, new ArrayList<ProfileItem>());
         adapter.listener = this;
         ((ListView) findViewById(R.id.list)).setAdapter(adapter);

@@ -46,7 +46,7 @@ public class TranslateActivity extends Activity {
         setContentView(R.layout.translate);
         url = getIntent().getStringExtra(EXTRA_URL);
 
-        Spinner spinner = (Spinner) findViewById(R.id.language);
+        Spinner spinner = findViewById(R.id.language);
         ArrayAdapter<CharSequence> languages = ArrayAdapter.createFromResource(this, R.array.translation_language_names, android.R.layout.simple_spinner_item);
         languages.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(languages);

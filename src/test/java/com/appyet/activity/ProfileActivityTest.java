@@ -74,7 +74,7 @@ public class ProfileActivityTest {
         putUser("kai", "Kai", null);
         ProfileActivity activity = open("kai");
         ProfileItemAdapter adapter = ProfileActivity.getAdapter(activity);
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         Type[] types = { Type.Section, Type.Item_Avatar, Type.Item, Type.Divider, Type.Item_Button };
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], adapter.getItem(i).type);
