@@ -28,7 +28,7 @@ public class WebActionDownloadClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Runtime permissions exist from API 23; older versions granted storage access at install.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             String[] PERMISSIONS_STORAGE = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
             if (f.f.c.f.c.d_2.a(activity, PERMISSIONS_STORAGE) == false) {

@@ -30,7 +30,7 @@ public class WhatsNewDownloadListener implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Runtime permissions exist from API 23; below that storage access is granted at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS_STORAGE = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
             if (f.f.c.f.c.d_2.a(activity, PERMISSIONS_STORAGE) == false) {
