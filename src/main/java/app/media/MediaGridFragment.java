@@ -84,7 +84,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     public int getActionBarHeight() {
         TypedValue tv = new TypedValue();
         int actionBarHeight;
-        int[] abSzAttr = new int[] { com.yalantis.ucrop.R.attr.actionBarSize };
+        int[] abSzAttr = new int[] { R.attr.actionBarSize };
         TypedArray a = getActivity().obtainStyledAttributes(tv.data, abSzAttr);
         actionBarHeight = a.getDimensionPixelSize(0, -1);
         a.recycle();
